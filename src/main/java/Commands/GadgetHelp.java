@@ -24,7 +24,8 @@ public class GadgetHelp implements CommandExecutor {
 
 	/**
 	 * Every path returns true, so the server never prints the usage text, and unknown subcommands
-	 * end silently. Each branch casts the sender to Player, so it presumes a player sender.
+	 * end silently. The menu and remove branches cast the sender to Player, so they presume a
+	 * player sender.
 	 */
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String args[]) {
@@ -32,7 +33,7 @@ public class GadgetHelp implements CommandExecutor {
 		// With no arguments the help text is shown without any permission check. The same lines
 		// repeat under "help", so edits must go to both.
 		if(args.length == 0) {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 					"&f&m                                               "));
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -75,7 +76,7 @@ public class GadgetHelp implements CommandExecutor {
 			if(args[0].equalsIgnoreCase("help") &&
 					sender.hasPermission("gadget.help")){
 
-				Player player = (Player) sender;
+				CommandSender player = sender;
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 						"&f&m                                               "));
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -115,12 +116,14 @@ public class GadgetHelp implements CommandExecutor {
 
 					if(args[0].equalsIgnoreCase("reload") && sender.hasPermission("gadget.reload")) {
 
-						Player player = (Player) sender;
 						// The reload runs first so the sound and message below come from the
-						// freshly read file.
+						// freshly read file. Only a player hears the sound.
 						this.main.reloadConfig();
-						player.playSound(player.getLocation(), Sound.valueOf(main.getConfig().getString("Config-Reloaded-Sound")), 1, 1);
-						player.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Config-Reloaded-Message")));
+						if(sender instanceof Player) {
+							Player player = (Player) sender;
+							player.playSound(player.getLocation(), Sound.valueOf(main.getConfig().getString("Config-Reloaded-Sound")), 1, 1);
+						}
+						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Config-Reloaded-Message")));
 						return true;
 					}
 				}

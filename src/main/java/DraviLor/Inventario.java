@@ -187,9 +187,9 @@ public class Inventario implements Listener {
 			// the branch does.
 			event.setCancelled(true);
 
-			// Branches follow the slot layout from crearInventario. A slot with no branch is
-			// simply cancelled.
-			if(event.getSlot() == 0) {
+			// Branches follow the slot layout from crearInventario. Raw slots count the menu first,
+			// so the player's own slots come after it. A slot with no branch is simply cancelled.
+			if(event.getRawSlot() == 0) {
 
 				if(!player.hasPermission("gadget.red")) {
 
@@ -215,7 +215,7 @@ public class Inventario implements Listener {
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
 				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
 
-			} else if(event.getSlot() == 1) {
+			} else if(event.getRawSlot() == 1) {
 
 				if(!player.hasPermission("gadget.blue")) {
 
@@ -237,7 +237,7 @@ public class Inventario implements Listener {
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
 				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
 
-			} else if(event.getSlot() == 2) {
+			} else if(event.getRawSlot() == 2) {
 
 				if(!player.hasPermission("gadget.purple")) {
 
@@ -259,7 +259,7 @@ public class Inventario implements Listener {
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
 				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
 
-			} else if(event.getSlot() == 3) {
+			} else if(event.getRawSlot() == 3) {
 
 				// The permission node is gadget.orange, while the messages and sound use the
 				// Yellow keys.
@@ -283,7 +283,7 @@ public class Inventario implements Listener {
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
 				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
 
-			} else if(event.getSlot() == 4) {
+			} else if(event.getRawSlot() == 4) {
 
 				if(!player.hasPermission("gadget.aqua")) {
 
@@ -305,7 +305,7 @@ public class Inventario implements Listener {
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
 				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
 
-			} else if(event.getSlot() == 8) {
+			} else if(event.getRawSlot() == 8) {
 
 				// Close here and remove in slot 7 need no permission.
 				player.closeInventory();
@@ -313,7 +313,7 @@ public class Inventario implements Listener {
 				player.playSound(player.getLocation(), Sound.CHEST_CLOSE, 1, 1);
 				return;
 
-			} else if(event.getSlot() == 17) {
+			} else if(event.getRawSlot() == 17) {
 
 				if(!player.hasPermission("gadget.mix")) {
 
@@ -339,7 +339,7 @@ public class Inventario implements Listener {
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
 				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
 
-			} else if(event.getSlot() == 7){
+			} else if(event.getRawSlot() == 7){
 
 				// Null empties every armor slot.
 				player.getInventory().setArmorContents(null);
@@ -348,7 +348,7 @@ public class Inventario implements Listener {
 						main.getConfig().getString("Remove-Gadget")));
 				player.playSound(player.getLocation(), Sound.valueOf(main.getConfig().getString("Remove-Sound")), 1, 1);
 
-			} else if(event.getSlot() == 9){
+			} else if(event.getRawSlot() == 9){
 
 				if(player.hasPermission("gadget.lighting")) {
 
@@ -378,7 +378,7 @@ public class Inventario implements Listener {
 
 				} 
 
-			} else if(event.getSlot() == 10){
+			} else if(event.getRawSlot() == 10){
 
 				if(player.hasPermission("gadget.teleportegg")) {
 

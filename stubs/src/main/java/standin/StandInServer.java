@@ -1,5 +1,6 @@
 // Stand-in for a Bukkit server: loads the plugin that plugin.yml on the classpath names, the way
-// a Bukkit server does, puts one player online as an operator and runs the lines typed for him.
+// a Bukkit server does, puts one player online as an operator and runs the lines typed for him,
+// or for the console.
 package standin;
 
 import java.io.BufferedReader;
@@ -7,11 +8,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
@@ -22,10 +26,25 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer {
 
-	static final String USAGE = "Type /gadget ..., click N, look, op or perm NODE";
+	static final String USAGE = "Type /gadget ..., console /gadget ..., click N, look, op or perm NODE";
 
 	public final JavaPlugin plugin;
 	public final Player player = new Player("Player", true);
+	/** What the console was sent. */
+	public final List<String> consoleLog = new ArrayList<String>();
+	/** The console holds every permission. */
+	public final CommandSender console = new CommandSender() {
+		@Override
+		public void sendMessage(String message) {
+			System.out.println("Console <- message " + message);
+			consoleLog.add("message " + message);
+		}
+
+		@Override
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	};
 
 	/** Creates, sets up and enables the plugin, with its data folder in pluginsFolder. */
 	@SuppressWarnings("unchecked")
@@ -51,13 +70,18 @@ public class StandInServer {
 	/** Runs one typed line for the player and returns the server's answer. */
 	public String type(String line) throws Exception {
 		String[] words = line.trim().split(" +");
+		CommandSender sender = player;
+		if (words[0].equals("console") && words.length > 1) {
+			sender = console;
+			words = Arrays.copyOfRange(words, 1, words.length);
+		}
 		if (words[0].startsWith("/")) {
 			String label = words[0].substring(1);
 			Command command = plugin.getCommand(label);
 			if (command == null) {
 				return "Unknown command";
 			}
-			command.getExecutor().onCommand(player, command, label, Arrays.copyOfRange(words, 1, words.length));
+			command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length));
 			return "";
 		}
 		if (words[0].equals("click") && words.length == 2) {

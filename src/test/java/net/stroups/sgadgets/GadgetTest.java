@@ -89,6 +89,8 @@ public class GadgetTest {
 		type("/gadget");
 		assertEquals(8, player.log.size());
 		assertTrue(got(HELP_HEADER));
+		type("console /gadget");
+		assertEquals(8, server.consoleLog.size());
 	}
 
 	@Test
@@ -98,6 +100,8 @@ public class GadgetTest {
 		type("/gadget help", "gadget.help");
 		assertEquals(8, player.log.size());
 		assertTrue(got(HELP_HEADER));
+		type("console /gadget help");
+		assertTrue(server.consoleLog.contains(HELP_HEADER));
 	}
 
 	@Test
@@ -141,6 +145,8 @@ public class GadgetTest {
 				.getBytes("UTF-8"));
 		type("/gadget reload");
 		assertTrue(got("message \u00A7aEdited"));
+		type("console /gadget reload");
+		assertEquals(Arrays.asList("message \u00A7aEdited"), server.consoleLog);
 	}
 
 	@Test
@@ -221,6 +227,9 @@ public class GadgetTest {
 		assertEquals(Collections.emptyList(), player.log);
 		type("click 9");
 		assertEquals("click cancelled: false", type("click 0"));
+		assertArrayEquals(new Color[4], armorColors());
+		type("/gadget menu");
+		type("click 27");
 		assertArrayEquals(new Color[4], armorColors());
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit 1.8.8 API: a player's click on a slot of an inventory.
+// Stand-in for the Bukkit 1.8.8 API: a player's click on a raw slot of his view, which counts the
+// slots of the inventory he has open first and then his own 36.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -14,13 +15,18 @@ public class InventoryClickEvent {
 
 	private final Player who;
 	private final Inventory inventory;
+	private final Inventory clicked;
+	private final int rawSlot;
 	private final int slot;
 	private boolean cancelled;
 
-	public InventoryClickEvent(Player who, Inventory inventory, int slot) {
+	public InventoryClickEvent(Player who, Inventory inventory, int rawSlot) {
 		this.who = who;
 		this.inventory = inventory;
-		this.slot = slot;
+		this.rawSlot = rawSlot;
+		boolean top = rawSlot < inventory.getSize();
+		this.clicked = top ? inventory : who.getInventory();
+		this.slot = top ? rawSlot : rawSlot - inventory.getSize();
 	}
 
 	public Player getWhoClicked() {
@@ -31,6 +37,11 @@ public class InventoryClickEvent {
 		return inventory;
 	}
 
+	public int getRawSlot() {
+		return rawSlot;
+	}
+
+	/** The slot in the clicked inventory. */
 	public int getSlot() {
 		return slot;
 	}
@@ -40,7 +51,7 @@ public class InventoryClickEvent {
 	}
 
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return clicked.getItem(slot);
 	}
 
 	public boolean isCancelled() {
