@@ -67,7 +67,7 @@ public class StandInServer {
 		System.out.println("Enabled " + plugin.name + " " + yml.get("version") + "; " + USAGE);
 	}
 
-	/** Runs one typed line for the player and returns the server's answer. */
+	/** Runs one typed line for the player, or for the console after "console", and returns the server's answer. */
 	public String type(String line) throws Exception {
 		String[] words = line.trim().split(" +");
 		CommandSender sender = player;
