@@ -96,9 +96,7 @@ public class Inventario implements Listener {
 		item4.setItemMeta(meta4);
 		inv.setItem(4, item4);
 
-		// These icons are made from numeric item ids rather than Material constants. The gadget
-		// branches in the click handler reuse the same ids for the items they hand out.
-		ItemStack itemB = new ItemStack(331);
+		ItemStack itemB = new ItemStack(Material.REDSTONE);
 		ItemMeta metaB = itemB.getItemMeta();
 		metaB.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&cClose"));
 		List<String> loreB = new ArrayList<String>();
@@ -107,7 +105,7 @@ public class Inventario implements Listener {
 		itemB.setItemMeta(metaB);
 		inv.setItem(8, itemB);
 
-		ItemStack itemC = new ItemStack(399);
+		ItemStack itemC = new ItemStack(Material.NETHER_STAR);
 		ItemMeta metaC = itemC.getItemMeta();
 		metaC.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&eMix &7Armor"));
 		List<String> loreC = new ArrayList<String>();
@@ -116,7 +114,7 @@ public class Inventario implements Listener {
 		itemC.setItemMeta(metaC);
 		inv.setItem(17, itemC);
 
-		ItemStack itemD = new ItemStack(38);
+		ItemStack itemD = new ItemStack(Material.RED_ROSE);
 		ItemMeta metaD = itemD.getItemMeta();
 		metaD.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&cRemove Gadgets"));
 		List<String> loreD = new ArrayList<String>();
@@ -125,7 +123,7 @@ public class Inventario implements Listener {
 		itemD.setItemMeta(metaD);
 		inv.setItem(7, itemD);
 
-		ItemStack itemE = new ItemStack(369);
+		ItemStack itemE = new ItemStack(Material.BLAZE_ROD);
 		ItemMeta metaE = itemE.getItemMeta();
 		metaE.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&cStrike Item"));
 		List<String> loreE = new ArrayList<String>();
@@ -135,7 +133,7 @@ public class Inventario implements Listener {
 		inv.setItem(9, itemE);
 
 
-		ItemStack itemH = new ItemStack(344);
+		ItemStack itemH = new ItemStack(Material.EGG);
 		ItemMeta metaH = itemH.getItemMeta();
 		metaH.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&5TeleportEgg"));
 		List<String> loreH = new ArrayList<String>();
@@ -146,7 +144,7 @@ public class Inventario implements Listener {
 
 		// This stack gets no custom meta, so clicks on it stop at the hasItemMeta check and are
 		// only cancelled.
-		ItemStack decoracion = new ItemStack(160, 1, (short) 9);
+		ItemStack decoracion = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 9);
 
 		// Slots 18 to 26 form the third row of nine.
 		for(int i = 18; i < 27; i++) {
@@ -213,7 +211,7 @@ public class Inventario implements Listener {
 						main.getConfig().getString("Red-Clothing-Change")));
 				// The success sound is fixed, while the denial sound comes from config.
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
-				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
+				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
 
 			} else if(event.getRawSlot() == 1) {
 
@@ -235,7 +233,7 @@ public class Inventario implements Listener {
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 						main.getConfig().getString("Blue-Clothing-Change")));
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
-				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
+				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
 
 			} else if(event.getRawSlot() == 2) {
 
@@ -257,7 +255,7 @@ public class Inventario implements Listener {
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 						main.getConfig().getString("Purple-Clothing-Change")));
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
-				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
+				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
 
 			} else if(event.getRawSlot() == 3) {
 
@@ -281,7 +279,7 @@ public class Inventario implements Listener {
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 						main.getConfig().getString("Yellow-Clothing-Change")));
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
-				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
+				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
 
 			} else if(event.getRawSlot() == 4) {
 
@@ -303,7 +301,7 @@ public class Inventario implements Listener {
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 						main.getConfig().getString("Aqua-Clothing-Change")));
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
-				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
+				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
 
 			} else if(event.getRawSlot() == 8) {
 
@@ -337,7 +335,7 @@ public class Inventario implements Listener {
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 						main.getConfig().getString("Mix-Clothing-Change")));
 				player.playSound(player.getLocation(), Sound.CREEPER_DEATH, 1, 1);
-				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 152);
+				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
 
 			} else if(event.getRawSlot() == 7){
 
@@ -354,7 +352,7 @@ public class Inventario implements Listener {
 
 					// Hands out a new stack whose name and lore come from config. It is separate
 					// from the menu icon in slot 9, which keeps its fixed text.
-					ItemStack itemG = new ItemStack(369);
+					ItemStack itemG = new ItemStack(Material.BLAZE_ROD);
 					ItemMeta metaG = itemG.getItemMeta();
 					metaG.setDisplayName(ChatColor.translateAlternateColorCodes('&', 
 							main.getConfig().getString("Gadget-Lighting-Name")));
@@ -383,7 +381,7 @@ public class Inventario implements Listener {
 				if(player.hasPermission("gadget.teleportegg")) {
 
 					// Same pattern as slot 9, using the TeleportEgg keys.
-					ItemStack itemH = new ItemStack(344);
+					ItemStack itemH = new ItemStack(Material.EGG);
 					ItemMeta metaH = itemH.getItemMeta();
 					metaH.setDisplayName(ChatColor.translateAlternateColorCodes('&', 
 							main.getConfig().getString("Gadget-TeleportEgg-Name")));

@@ -128,8 +128,9 @@ public class GadgetTest {
 
 	@Test
 	public void removeCommandEmptiesArmor() throws Exception {
-		player.getInventory().setArmorContents(new ItemStack[] {new ItemStack(301), new ItemStack(300),
-				new ItemStack(299), new ItemStack(298)});
+		player.getInventory().setArmorContents(new ItemStack[] {new ItemStack(Material.LEATHER_BOOTS),
+				new ItemStack(Material.LEATHER_LEGGINGS), new ItemStack(Material.LEATHER_CHESTPLATE),
+				new ItemStack(Material.LEATHER_HELMET)});
 		type("/gadget remove", "gadget.remove");
 		assertArrayEquals(new ItemStack[4], player.getInventory().getArmorContents());
 		assertTrue(got("message \u00A7cYour clothing has been reseted"));

@@ -11,7 +11,7 @@ public class World {
 		this.player = player;
 	}
 
-	public void playEffect(Location location, Effect effect, int data) {
+	public <T> void playEffect(Location location, Effect effect, T data) {
 		player.show("effect " + effect + " " + data);
 	}
 }

@@ -16,15 +16,7 @@ public class ItemStack {
 		this(type, 1, (short) 0);
 	}
 
-	public ItemStack(int id) {
-		this(id, 1, (short) 0);
-	}
-
-	public ItemStack(int id, int amount, short damage) {
-		this(Material.getMaterial(id), amount, damage);
-	}
-
-	private ItemStack(Material type, int amount, short damage) {
+	public ItemStack(Material type, int amount, short damage) {
 		this.type = type;
 		this.amount = amount;
 		this.damage = damage;
