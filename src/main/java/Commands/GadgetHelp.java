@@ -33,22 +33,21 @@ public class GadgetHelp implements CommandExecutor {
 		// With no arguments the help text is shown without any permission check. The same lines
 		// repeat under "help", so edits must go to both.
 		if(args.length == 0) {
-			CommandSender player = sender;
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 					"&f&m                                               "));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 					"&7[&dsGadgets&7] Help Page &8(&71&8/&71&8)"));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 					"&dVersion: &a1.0-BETA"));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 					"&dAuthor: &aNimbleworth"));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 					"&f&m                      "));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 					"&5/gadget menu &7Open the gadget menu"));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 					"&5/gadget remove &7Remove your clothing"));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 					"&5/gadget reload &7Reload the config.yml"));
 		}
 
@@ -76,22 +75,21 @@ public class GadgetHelp implements CommandExecutor {
 			if(args[0].equalsIgnoreCase("help") &&
 					sender.hasPermission("gadget.help")){
 
-				CommandSender player = sender;
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 						"&f&m                                               "));
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						"&7[&dsGadgets&7] Help Page &8(&71&8/&71&8)"));
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						"&dVersion: &a1.0-BETA"));
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						"&dAuthor: &aNimbleworth"));
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						"&f&m                      "));
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						"&5/gadget menu &7Open the gadget menu"));
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						"&5/gadget remove &7Remove your clothing"));
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&',
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						"&5/gadget reload &7Reload the config.yml"));
 				return true;
 			}
