@@ -58,7 +58,7 @@ public class Inventario implements Listener {
 		lore.add(ChatColor.translateAlternateColorCodes('&', "&7Armor with color &cred"));
 		meta.setLore(lore);
 		item.setItemMeta(meta);
-		inv.setItem(0, (item));
+		inv.setItem(0, item);
 
 		ItemStack item1 = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.BLUE).toItemStack();
 		ItemMeta meta1 = item1.getItemMeta();
@@ -198,13 +198,13 @@ public class Inventario implements Listener {
 				}
 
 				player.getInventory().setArmorContents(null);
-				ItemStack helmet22 = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.RED).toItemStack();
-				ItemStack chestplate22 = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.RED).toItemStack();
-				ItemStack leggins22 = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.RED).toItemStack();
-				ItemStack boots22 = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.RED).toItemStack();
+				ItemStack helmet = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.RED).toItemStack();
+				ItemStack chestplate = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.RED).toItemStack();
+				ItemStack leggings = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.RED).toItemStack();
+				ItemStack boots = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.RED).toItemStack();
 				// setArmorContents takes boots, leggings, chestplate and helmet in that order.
 				// Reordering the array puts pieces in the wrong slots.
-				ItemStack[] rojo = new ItemStack[]{boots22, leggins22, chestplate22, helmet22};
+				ItemStack[] rojo = new ItemStack[]{boots, leggings, chestplate, helmet};
 				player.getInventory().setArmorContents(rojo);
 				player.closeInventory();
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
@@ -223,11 +223,11 @@ public class Inventario implements Listener {
 					return;
 				}
 
-				ItemStack helmet23 = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.BLUE).toItemStack();
-				ItemStack chestplate23 = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.BLUE).toItemStack();
-				ItemStack leggins23 = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.BLUE).toItemStack();
-				ItemStack boots23 = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.BLUE).toItemStack();
-				ItemStack[] azul = new ItemStack[]{boots23, leggins23, chestplate23, helmet23};
+				ItemStack helmet = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.BLUE).toItemStack();
+				ItemStack chestplate = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.BLUE).toItemStack();
+				ItemStack leggings = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.BLUE).toItemStack();
+				ItemStack boots = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.BLUE).toItemStack();
+				ItemStack[] azul = new ItemStack[]{boots, leggings, chestplate, helmet};
 				player.getInventory().setArmorContents(azul);
 				player.closeInventory();
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
@@ -245,11 +245,11 @@ public class Inventario implements Listener {
 					return;
 				}
 
-				ItemStack helmet24 = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.PURPLE).toItemStack();
-				ItemStack chestplate24 = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.PURPLE).toItemStack();
-				ItemStack leggins24 = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.PURPLE).toItemStack();
-				ItemStack boots24 = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.PURPLE).toItemStack();
-				ItemStack[] purpura = new ItemStack[]{boots24, leggins24, chestplate24, helmet24};
+				ItemStack helmet = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.PURPLE).toItemStack();
+				ItemStack chestplate = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.PURPLE).toItemStack();
+				ItemStack leggings = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.PURPLE).toItemStack();
+				ItemStack boots = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.PURPLE).toItemStack();
+				ItemStack[] purpura = new ItemStack[]{boots, leggings, chestplate, helmet};
 				player.getInventory().setArmorContents(purpura);
 				player.closeInventory();
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
@@ -269,11 +269,11 @@ public class Inventario implements Listener {
 					return;
 				}
 
-				ItemStack helmet25 = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.YELLOW).toItemStack();
-				ItemStack chestplate25 = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.YELLOW).toItemStack();
-				ItemStack leggins25 = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.YELLOW).toItemStack();
-				ItemStack boots25 = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.YELLOW).toItemStack();
-				ItemStack[] naranja = new ItemStack[]{boots25, leggins25, chestplate25, helmet25};
+				ItemStack helmet = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.YELLOW).toItemStack();
+				ItemStack chestplate = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.YELLOW).toItemStack();
+				ItemStack leggings = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.YELLOW).toItemStack();
+				ItemStack boots = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.YELLOW).toItemStack();
+				ItemStack[] naranja = new ItemStack[]{boots, leggings, chestplate, helmet};
 				player.getInventory().setArmorContents(naranja);
 				player.closeInventory();
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
@@ -291,11 +291,11 @@ public class Inventario implements Listener {
 					return;
 				}
 
-				ItemStack helmet26 = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.AQUA).toItemStack();
-				ItemStack chestplate26 = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.AQUA).toItemStack();
-				ItemStack leggins26 = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.AQUA).toItemStack();
-				ItemStack boots26 = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.AQUA).toItemStack();
-				ItemStack[] aqua = new ItemStack[]{boots26, leggins26, chestplate26, helmet26};
+				ItemStack helmet = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.AQUA).toItemStack();
+				ItemStack chestplate = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.AQUA).toItemStack();
+				ItemStack leggings = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.AQUA).toItemStack();
+				ItemStack boots = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.AQUA).toItemStack();
+				ItemStack[] aqua = new ItemStack[]{boots, leggings, chestplate, helmet};
 				player.getInventory().setArmorContents(aqua);
 				player.closeInventory();
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
@@ -325,11 +325,11 @@ public class Inventario implements Listener {
 				// Each piece gets its own colour: aqua helmet, lime chestplate, red leggings and
 				// orange boots.
 				player.getInventory().setArmorContents(null);
-				ItemStack helmet27 = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.AQUA).toItemStack();
-				ItemStack chestplate27 = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.LIME).toItemStack();
-				ItemStack leggins27 = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.RED).toItemStack();
-				ItemStack boots27 = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.ORANGE).toItemStack();
-				ItemStack[] rgb = new ItemStack[]{boots27, leggins27, chestplate27, helmet27};
+				ItemStack helmet = new ItemMaker(Material.LEATHER_HELMET).setLeatherArmorColor(Color.AQUA).toItemStack();
+				ItemStack chestplate = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.LIME).toItemStack();
+				ItemStack leggings = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.RED).toItemStack();
+				ItemStack boots = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.ORANGE).toItemStack();
+				ItemStack[] rgb = new ItemStack[]{boots, leggings, chestplate, helmet};
 				player.getInventory().setArmorContents(rgb);
 				player.closeInventory();
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
