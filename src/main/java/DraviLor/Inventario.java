@@ -273,8 +273,8 @@ public class Inventario implements Listener {
 				ItemStack chestplate = new ItemMaker(Material.LEATHER_CHESTPLATE).setLeatherArmorColor(Color.YELLOW).toItemStack();
 				ItemStack leggings = new ItemMaker(Material.LEATHER_LEGGINGS).setLeatherArmorColor(Color.YELLOW).toItemStack();
 				ItemStack boots = new ItemMaker(Material.LEATHER_BOOTS).setLeatherArmorColor(Color.YELLOW).toItemStack();
-				ItemStack[] naranja = new ItemStack[]{boots, leggings, chestplate, helmet};
-				player.getInventory().setArmorContents(naranja);
+				ItemStack[] amarillo = new ItemStack[]{boots, leggings, chestplate, helmet};
+				player.getInventory().setArmorContents(amarillo);
 				player.closeInventory();
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 						main.getConfig().getString("Yellow-Clothing-Change")));
