@@ -17,6 +17,7 @@ public class InventoryClickEvent {
 	private final Inventory inventory;
 	private final Inventory clicked;
 	private final int rawSlot;
+	/** The slot in the clicked inventory. */
 	private final int slot;
 	private boolean cancelled;
 
@@ -39,11 +40,6 @@ public class InventoryClickEvent {
 
 	public int getRawSlot() {
 		return rawSlot;
-	}
-
-	/** The slot in the clicked inventory. */
-	public int getSlot() {
-		return slot;
 	}
 
 	public SlotType getSlotType() {
